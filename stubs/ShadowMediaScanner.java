@@ -1,5 +1,5 @@
-// Stand-in for Android's media scanner, which Robolectric never answers: it hands each
-// scanned path back to the listener at once, with the file's Uri.
+// Stand-in for Android's media scanner, which Robolectric never answers: it calls the listener
+// back with the file's Uri on a worker thread, as Android's does.
 import android.content.Context;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
@@ -11,9 +11,11 @@ import org.robolectric.annotation.Implements;
 public class ShadowMediaScanner {
 	@Implementation
 	protected static void scanFile(Context context, String[] paths, String[] mimeTypes,
-			MediaScannerConnection.OnScanCompletedListener callback) {
+			MediaScannerConnection.OnScanCompletedListener callback) throws InterruptedException {
 		for (String path : paths) {
-			callback.onScanCompleted(path, Uri.fromFile(new File(path)));
+			Thread scanner = new Thread(() -> callback.onScanCompleted(path, Uri.fromFile(new File(path))));
+			scanner.start();
+			scanner.join();
 		}
 	}
 }

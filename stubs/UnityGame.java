@@ -1,5 +1,5 @@
-// Stand-in for the Unity game that loads the plug-in: it opens the game's activity, calls Helper
-// as the game's C# scripts do and prints what the plug-in started. The README gives its commands.
+// Stand-in for the Unity game that loads the plug-in: it calls Helper as the game's C# scripts
+// do and prints what the plug-in started.
 import android.app.Activity;
 import android.content.Intent;
 import com.galmetra.mylibrary.Helper;
@@ -20,7 +20,6 @@ public class UnityGame {
 		} else {
 			Helper.instance().shareVideo(activity, file, app, System.getProperty("title"), System.getProperty("des"));
 		}
-		// A chooser holds the intent that it offers: print that one too.
 		for (Intent intent = Shadows.shadowOf(activity).getNextStartedActivity(); intent != null;
 				intent = intent.getParcelableExtra(Intent.EXTRA_INTENT)) {
 			System.out.println(intent + " " + intent.getExtras());

@@ -9,6 +9,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
+import android.os.Handler;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -86,7 +87,7 @@ public class Helper {
 							context.startActivity(share);
 						}catch (ActivityNotFoundException he){
 							Log.d("dtest", packageName + " have not been installed.");
-							Toast.makeText(context, packageName + " have not been installed.", Toast.LENGTH_LONG).show();
+							new Handler(context.getMainLooper()).post(() -> Toast.makeText(context, packageName + " have not been installed.", Toast.LENGTH_LONG).show());
 						}	
 					}
 				});

@@ -62,6 +62,7 @@ public class HelperTest {
 	public void shareVideoToMissingAppToastsKey() {
 		shadowOf(activity.getApplication()).checkActivities(true);
 		assertNull(shareVideo("twitter"));
+		shadowOf(activity.getMainLooper()).idle();
 		assertEquals("twitter have not been installed.", ShadowToast.getTextOfLatestToast());
 	}
 }
