@@ -13,7 +13,6 @@ import android.os.Handler;
 import android.util.Log;
 import android.widget.Toast;
 
-import java.util.Iterator;
 import java.util.List;
 
 public class Helper {
