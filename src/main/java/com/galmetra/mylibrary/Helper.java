@@ -27,15 +27,15 @@ public class Helper {
 		}
 		return instance;
 	}
-	public void shareImage(Context mContext, String file) {
+	public void shareImage(Context context, String file) {
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_SEND);
         intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(file));
         intent.setType("image/jpeg");
         intent.putExtra(Intent.EXTRA_TEXT, "Download Tic Tok Cricket https://share.example/Cricket");
-        mContext.startActivity(Intent.createChooser(intent, "Share Score"));
+        context.startActivity(Intent.createChooser(intent, "Share Score"));
     }
-	public void shareVideo(final Context context, String videoPath, final String packageName, final String title, final String des){
+	public void shareVideo(final Context context, String videoPath, final String appName, final String title, final String des){
 		Log.d("AndLog: ", videoPath);
 		// Share only once the media scanner has indexed the file and given it a content Uri
 		MediaScannerConnection.scanFile(context,
@@ -48,10 +48,10 @@ public class Helper {
 						share.putExtra(Intent.EXTRA_SUBJECT, des);
 						share.putExtra(Intent.EXTRA_TITLE, title);
 						share.putExtra(Intent.EXTRA_STREAM, uri);
-						// packageName is a short key such as "instagram", not an Android package.
+						// appName is a short key such as "instagram", not an Android package.
 						// Unknown keys go to YouTube, and a null key throws NullPointerException
 						// in the switch.
-						switch (packageName) {
+						switch (appName) {
 						case "instagram":
 							share.setPackage("com.instagram.android");
 							break;
@@ -84,9 +84,9 @@ public class Helper {
 						// Thrown when the targeted app is not installed; the toast shows the key.
 						try{
 							context.startActivity(share);
-						}catch (ActivityNotFoundException he){
-							Log.d("dtest", packageName + " have not been installed.");
-							new Handler(context.getMainLooper()).post(() -> Toast.makeText(context, packageName + " have not been installed.", Toast.LENGTH_LONG).show());
+						}catch (ActivityNotFoundException e){
+							Log.d("dtest", appName + " have not been installed.");
+							new Handler(context.getMainLooper()).post(() -> Toast.makeText(context, appName + " have not been installed.", Toast.LENGTH_LONG).show());
 						}	
 					}
 				});
