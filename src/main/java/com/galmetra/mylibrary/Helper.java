@@ -59,7 +59,7 @@ public class Helper {
 							PackageManager pm = context.getPackageManager();
 						    List<ResolveInfo> activityList = pm.queryIntentActivities(share, 0);
 						    for(final ResolveInfo app : activityList) {
-						        if ((app.activityInfo.packageName).contains("com.facebook.katana")) {
+						        if (app.activityInfo.packageName.contains("com.facebook.katana")) {
 						            final ActivityInfo activity= app.activityInfo;
 						            final ComponentName name= new ComponentName(activity.applicationInfo.packageName, activity.name);
 						            share.addCategory(Intent.CATEGORY_LAUNCHER);
